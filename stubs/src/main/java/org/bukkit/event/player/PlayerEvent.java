@@ -1,0 +1,26 @@
+// Stand-in for the Bukkit API: there is no registry for it, so this holds only what the plug-in calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+/** An event about a player; the plug-in cancels drop, interact and click events. */
+public abstract class PlayerEvent {
+	private final Player player;
+	private boolean cancelled;
+
+	protected PlayerEvent(Player player) {
+		this.player = player;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API: there is no registry for it, so this holds only what the plug-in calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerRespawnEvent extends PlayerEvent {
+	public PlayerRespawnEvent(Player player) {
+		super(player);
+	}
+}
