@@ -3,7 +3,7 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-/** An event about a player; the plug-in cancels drop, interact and click events. */
+/** An event about a player; drop, interact and click events can be cancelled. */
 public abstract class PlayerEvent {
 	private final Player player;
 	private boolean cancelled;
