@@ -1,6 +1,7 @@
 package draterel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -88,11 +89,11 @@ public class ServerSelectorPlugin extends JavaPlugin implements Listener {
 		getConfig().addDefault("Item.Lore.level", "&a&lSee Your &eNorthwind &cLevel");
 		getConfig().addDefault("Item.Name.level", "&e&lNorthwind &c&lLvel: &a");
 		
-		getConfig().addDefault("sg.cmd", "warp survival");
+		getConfig().addDefault("sg.cmd", "warp sg");
 		getConfig().addDefault("Item.Lore.sg", "&c&lClick To Teleport");
 		getConfig().addDefault("Item.Name.sg", "&c&lSurvivalGames");
-		getConfig().addDefault("CompassOpen.World", new String[]{"world"});
-		getConfig().addDefault("ItemJoin.DisabledWorld", new String[]{"sapwn"});
+		getConfig().addDefault("CompassOpen.World", Arrays.asList("world"));
+		getConfig().addDefault("ItemJoin.DisabledWorld", Arrays.asList("sapwn"));
 		getConfig().addDefault("ItemJoin.Slot", 0);
 		
 		getConfig().addDefault("ItemJoin.Lore", "&6Click To Open");
@@ -406,9 +407,10 @@ public class ServerSelectorPlugin extends JavaPlugin implements Listener {
 		// This cast assumes only players can click in inventories.
 		Player click = (Player) ie.getWhoClicked();
 		// Clicks in the top part of the rules menu are always cancelled and close it, so nothing
-		// can be taken from it.
-		if ((ie.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', getConfig().getString("rulesinv.name")))) && (ie.getSlot() == ie.getRawSlot())) {
+		// can be taken from it; those below are cancelled too, so nothing is shift-clicked in.
+		if (ie.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', getConfig().getString("rulesinv.name")))) {
 			ie.setCancelled(true);
+			if (ie.getSlot() != ie.getRawSlot()) return;
 			click.closeInventory();
 			if (ie.getCurrentItem() == null) {
 				return;
@@ -435,11 +437,12 @@ public class ServerSelectorPlugin extends JavaPlugin implements Listener {
 		// The menu is recognised only by its title, compared without case after colour codes are
 		// translated, so changing Inventory.Name also changes which open inventory this handler
 		// claims. Slot equals raw slot only for the top inventory, so clicks in the player's own
-		// inventory below are left alone.
-		if ((ie.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Inventory.Name")))) && (ie.getSlot() == ie.getRawSlot())) {
+		// inventory below are only cancelled, which keeps items from being shift-clicked in.
+		if (ie.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Inventory.Name")))) {
 			// Cancelling before closing stops the clicked item from moving into the player's
 			// cursor or inventory.
 			ie.setCancelled(true);
+			if (ie.getSlot() != ie.getRawSlot()) return;
 			click.closeInventory();
 			// An empty slot still closes the menu before this return.
 			if (ie.getCurrentItem() == null) {

@@ -161,7 +161,7 @@ class ServerSelectorPluginTest {
 		assertEquals("cancelled\nSteve closes the inventory\nSteve hears ARROW_HIT in world\nSteve reads: §e§lstore.example\n",
 				clickInMenu(44));
 		assertEquals("cancelled\nSteve closes the inventory\n", clickInMenu(0));
-		assertEquals("let through, open\n", clickInMenu(45));
+		assertEquals("cancelled, open\n", clickInMenu(45));
 	}
 
 	@Test
@@ -172,6 +172,7 @@ class ServerSelectorPluginTest {
 		assertEquals("§e§lRules §c§lMenu", rules.getName());
 		assertEquals(Material.MAP, rules.getItem(0).getType());
 		assertEquals(List.of("§c§lDont Chat Spaming", "§c§lDont Hax", "§c§lDont curse In Chat"), rules.getItem(0).getItemMeta().getLore());
+		assertTrue(call(new InventoryClickEvent(steve, rules, 9)).isCancelled());
 		assertTrue(call(new InventoryClickEvent(steve, rules, 0)).isCancelled());
 		assertNull(steve.getOpenInventory());
 	}

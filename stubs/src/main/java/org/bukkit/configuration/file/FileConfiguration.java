@@ -10,7 +10,6 @@ import java.io.UncheckedIOException;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,9 +26,8 @@ public class FileConfiguration {
 	private Map<String, Object> values = new LinkedHashMap<>();
 	private boolean copyDefaults;
 
-	/** A default given as String[] reads as a list. */
 	public void addDefault(String path, Object value) {
-		defaults.put(path, value instanceof String[] ? Arrays.asList((String[]) value) : value);
+		defaults.put(path, value);
 	}
 
 	public FileConfiguration options() {
