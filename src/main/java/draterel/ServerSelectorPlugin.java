@@ -129,11 +129,11 @@ public class ServerSelectorPlugin extends JavaPlugin implements Listener {
 }
 	
 	@EventHandler
-	public void onPlayerDropItem(PlayerDropItemEvent evnet){
-		Player p = evnet.getPlayer();
+	public void onPlayerDropItem(PlayerDropItemEvent event){
+		Player p = event.getPlayer();
 		
 	
-		ItemStack item = evnet.getItemDrop().getItemStack();
+		ItemStack item = event.getItemDrop().getItemStack();
 		
 		if(getConfig().getStringList("CompassOpen.World").contains(p.getWorld().getName())){
 			// Players in creative or spectator mode may drop compasses, while those in survival or
@@ -144,7 +144,7 @@ public class ServerSelectorPlugin extends JavaPlugin implements Listener {
 			if (item.getType() == Material.COMPASS){
 				
 				
-				evnet.setCancelled(true);
+				event.setCancelled(true);
 
 				}
 			
@@ -154,8 +154,8 @@ public class ServerSelectorPlugin extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void onPlayerRespawn(PlayerRespawnEvent evnet){
-		Player p = evnet.getPlayer();
+	public void onPlayerRespawn(PlayerRespawnEvent event){
+		Player p = event.getPlayer();
 		if(getConfig().getStringList("CompassOpen.World").contains(p.getWorld().getName())){
 
 			
@@ -176,8 +176,8 @@ public class ServerSelectorPlugin extends JavaPlugin implements Listener {
 			}}
 	
 	@EventHandler
-	public void onPlayerChangedWorld(PlayerChangedWorldEvent evnet){
-		Player p = evnet.getPlayer();
+	public void onPlayerChangedWorld(PlayerChangedWorldEvent event){
+		Player p = event.getPlayer();
 		
 		
 		// World changes use ItemJoin.DisabledWorld, not CompassOpen.World. Every other world gets
@@ -209,8 +209,8 @@ public class ServerSelectorPlugin extends JavaPlugin implements Listener {
 		}
 	
 	@EventHandler
-	public void onPlayerQuit(PlayerQuitEvent evnet){
-		Player p = evnet.getPlayer();
+	public void onPlayerQuit(PlayerQuitEvent event){
+		Player p = event.getPlayer();
 		if(getConfig().getStringList("CompassOpen.World").contains(p.getWorld().getName())){
 
 			
@@ -231,8 +231,8 @@ public class ServerSelectorPlugin extends JavaPlugin implements Listener {
 		}}
 	
 	@EventHandler
-	public void onPlayerJoin(PlayerJoinEvent evnet){
-		Player p = evnet.getPlayer();
+	public void onPlayerJoin(PlayerJoinEvent event){
+		Player p = event.getPlayer();
 		if(getConfig().getStringList("CompassOpen.World").contains(p.getWorld().getName())){
 
 			
