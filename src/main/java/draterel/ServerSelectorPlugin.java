@@ -257,7 +257,7 @@ public class ServerSelectorPlugin extends JavaPlugin implements Listener {
 				}
 	
 	@EventHandler
-	public void ok7(PlayerInteractEvent event){
+	public void onPlayerInteract(PlayerInteractEvent event){
 		   Action action = event.getAction();
 		   ItemStack item = event.getItem();
 		Player p = event.getPlayer();
@@ -432,7 +432,7 @@ public class ServerSelectorPlugin extends JavaPlugin implements Listener {
 	
 	
 	@EventHandler
-	public void dsa(InventoryClickEvent ie) {
+	public void onSelectorMenuClick(InventoryClickEvent ie) {
 		Player click = (Player) ie.getWhoClicked();
 		// The menu is recognised only by its title, compared without case after colour codes are
 		// translated, so changing Inventory.Name also changes which open inventory this handler
