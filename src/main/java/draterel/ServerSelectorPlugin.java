@@ -273,7 +273,7 @@ public class ServerSelectorPlugin extends JavaPlugin implements Listener {
 			
 			// Any compass opens the menu, whatever its name or lore.
 			if (item != null && item.getType() == Material.COMPASS) {
-				comapss(event.getPlayer());
+				openSelectorMenu(event.getPlayer());
 			}
 		
 		
@@ -290,7 +290,7 @@ public class ServerSelectorPlugin extends JavaPlugin implements Listener {
 	 * @param p the player to show the menu to
 	 */
 	
-	public void comapss(Player p) {
+	public void openSelectorMenu(Player p) {
 		// Inventory.Size must be a multiple of 9, and every configured slot must fall below it.
 		// With the default 45 the valid slots are 0 to 44, so serverstoreiteminv.slot 44 is the
 		// last cell.
@@ -449,8 +449,8 @@ public class ServerSelectorPlugin extends JavaPlugin implements Listener {
 				return;
 			}
 			// Actions are chosen by the clicked item's material, not its slot, so each material
-			// here must match the one built in comapss, and moving items through the slot keys
-			// needs no change in this handler.
+			// here must match the one built in openSelectorMenu, and moving items through the slot
+			// keys needs no change in this handler.
 			switch (ie.getCurrentItem().getType()) {
 			case DRAGON_EGG:
 				click.playSound(click.getLocation(),Sound.FALL_BIG, 90.0F, 3);

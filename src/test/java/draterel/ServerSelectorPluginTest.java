@@ -147,7 +147,7 @@ class ServerSelectorPluginTest {
 
 	/** Opens the menu, clicks the raw slot, and tells whether the click was cancelled, the menu left open, and what was printed. */
 	private String clickInMenu(int rawSlot) throws Exception {
-		plugin.comapss(steve);
+		plugin.openSelectorMenu(steve);
 		out.reset();
 		InventoryClickEvent click = call(new InventoryClickEvent(steve, steve.getOpenInventory(), rawSlot));
 		return (click.isCancelled() ? "cancelled" : "let through") + (steve.getOpenInventory() == null ? "" : ", open") + "\n" + out;
