@@ -454,22 +454,19 @@ public class ServerSelectorPlugin extends JavaPlugin implements Listener {
 			switch (ie.getCurrentItem().getType()) {
 			case DRAGON_EGG:
 				click.playSound(click.getLocation(),Sound.FALL_BIG, 90.0F, 3);
-				String co1 = getConfig().getString("eggwars.cmd");
 				// The command runs as the clicking player, so that player's permissions apply. The
 				// configured text carries no leading slash.
-				Bukkit.dispatchCommand(click, co1);
+				Bukkit.dispatchCommand(click, getConfig().getString("eggwars.cmd"));
 				break;
 			
 			case BED:
 				click.playSound(click.getLocation(),Sound.FALL_BIG, 90.0F, 3);
-				String co = getConfig().getString("bedwars.cmd");
-				Bukkit.dispatchCommand(click, co);
+				Bukkit.dispatchCommand(click, getConfig().getString("bedwars.cmd"));
 				break;
 			
 			case APPLE:
 				click.playSound(click.getLocation(),Sound.ORB_PICKUP, 90.0F, 3);
-				String commands1111f11 = getConfig().getString("survival.cmd");
-				Bukkit.dispatchCommand(click,commands1111f11);
+				Bukkit.dispatchCommand(click, getConfig().getString("survival.cmd"));
 				break;
 				
 			
@@ -477,26 +474,22 @@ public class ServerSelectorPlugin extends JavaPlugin implements Listener {
 				
 			case BOOKSHELF:
 				click.playSound(click.getLocation(),Sound.ARROW_HIT, 90.0F, 3);
-				String cmd = getConfig().getString("MainLobby.Cmd");
-				Bukkit.dispatchCommand(click, cmd);
+				Bukkit.dispatchCommand(click, getConfig().getString("MainLobby.Cmd"));
 				break;
 				
 			case EYE_OF_ENDER:
 				click.playSound(click.getLocation(),Sound.ARROW_HIT, 90.0F, 3);
-				String cmd2 = getConfig().getString("SW.cmd");
-				Bukkit.dispatchCommand(click, cmd2);
+				Bukkit.dispatchCommand(click, getConfig().getString("SW.cmd"));
 				break;
 				
 			case FIREBALL:
 				click.playSound(click.getLocation(),Sound.GHAST_DEATH, 90.0F, 3);
-				String commands1111f = getConfig().getString("ffa.cmd");
-				Bukkit.dispatchCommand(click,commands1111f);
+				Bukkit.dispatchCommand(click, getConfig().getString("ffa.cmd"));
 				break;
 				
 			case IRON_CHESTPLATE:
 				click.playSound(click.getLocation(),Sound.BLAZE_HIT, 90.0F, 3);
-				String commands = getConfig().getString("sg.cmd");
-				Bukkit.dispatchCommand(click,commands);
+				Bukkit.dispatchCommand(click, getConfig().getString("sg.cmd"));
 				break;
 				
 			case SIGN:
